@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
@@ -71,6 +72,7 @@ public class Launch {
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
             System.out.println("getDownloadProgress() = " + activity.getDownloadProgress());
         }
-        System.out.println("installer: " + shadowOf(app).getNextStartedActivity());
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        System.out.println("installer: " + installer.getAction() + " " + installer.getData() + " " + installer.getType());
     }
 }

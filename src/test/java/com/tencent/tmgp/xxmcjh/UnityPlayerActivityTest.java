@@ -146,12 +146,13 @@ public class UnityPlayerActivityTest {
     @Test
     public void resultsAndCrashHookAreHandedOn() {
         UnityPlayerActivity activity = launch();
+        ShadowLog.clear();
         activity.testJavaCrash();
         activity.onActivityResult(7, -1, null);
         activity.onRequestPermissionsResult(3, new String[] {"android.permission.RECORD_AUDIO"}, new int[] {0});
 
-        assertEquals("testJavaCrash", ShadowLog.getLogsForTag("xiami").get(1).msg);
-        assertEquals("share result 7 -1 null", ShadowLog.getLogsForTag("xiami").get(2).msg);
+        assertEquals("testJavaCrash", ShadowLog.getLogsForTag("xiami").get(0).msg);
+        assertEquals("share result 7 -1 null", ShadowLog.getLogsForTag("xiami").get(1).msg);
         assertEquals("permissions 3 [android.permission.RECORD_AUDIO] [0]",
                 ShadowLog.getLogsForTag("TyrantdbGameTracker").get(0).msg);
     }
