@@ -51,9 +51,7 @@ public class YSDKApi {
     public static void setUserListener(UserListener listener) {
         userListener = listener;
         if (record != null) {
-            UserLoginRet ret = new UserLoginRet();
-            getLoginRecord(ret);
-            listener.OnLoginNotify(ret);
+            notifyLogin();
         }
     }
 
@@ -78,10 +76,14 @@ public class YSDKApi {
         record.pf = "yyb-" + platform.name().toLowerCase();
         record.pf_key = newToken();
         if (userListener != null) {
-            UserLoginRet ret = new UserLoginRet();
-            getLoginRecord(ret);
-            userListener.OnLoginNotify(ret);
+            notifyLogin();
         }
+    }
+
+    private static void notifyLogin() {
+        UserLoginRet ret = new UserLoginRet();
+        getLoginRecord(ret);
+        userListener.OnLoginNotify(ret);
     }
 
     public static void logout() {
