@@ -64,7 +64,10 @@ public class DownloadService extends Service {
 
     private void download(String url) {
         Uri uri = Uri.parse(url);
-        String name = uri.getLastPathSegment() == null ? "update.apk" : uri.getLastPathSegment();
+        String name = uri.getLastPathSegment();
+        if (name == null) {
+            name = "update.apk";
+        }
         DownloadManager.Request request = new DownloadManager.Request(uri);
         request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, name);
         apkFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), name);
