@@ -159,6 +159,10 @@ public class UnityPlayerActivity extends Activity implements ActivityCompat.OnRe
 
     @Override
     protected void onDestroy() {
+        if (this.isBindService) {
+            unbindService(this.conn);
+            this.isBindService = false;
+        }
         this.mUnityPlayer.quit();
         Util.release();
         YSDKApi.onDestroy(this);
