@@ -3,15 +3,18 @@ package com.tencent.tmgp.xxmcjh;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.support.v4.app.ActivityCompat;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import com.tencent.ysdk.api.YSDKApi;
 import com.unity3d.player.UnityPlayer;
@@ -72,12 +75,10 @@ public class UnityPlayerActivity extends Activity implements ActivityCompat.OnRe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Window features must be requested before any content is set. 1 is
-        // Window.FEATURE_NO_TITLE.
-        requestWindowFeature(1);
+        // Window features must be requested before any content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // 2 is PixelFormat.RGBX_8888.
-        getWindow().setFormat(2);
+        getWindow().setFormat(PixelFormat.RGBX_8888);
         this.mUnityPlayer = new UnityPlayer(this);
         setContentView(this.mUnityPlayer);
         this.mUnityPlayer.requestFocus();
@@ -112,9 +113,9 @@ public class UnityPlayerActivity extends Activity implements ActivityCompat.OnRe
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(UnityPlayerActivity.this, DownloadService.class);
                     intent.putExtra("download_url", UnityPlayerActivity.this.apkUrl);
-                    // 1 is Context.BIND_AUTO_CREATE. The flag records whether binding succeeded,
-                    // and the progress listener checks it.
-                    UnityPlayerActivity.this.isBindService = UnityPlayerActivity.this.bindService(intent, UnityPlayerActivity.this.conn, 1);
+                    // The flag records whether binding succeeded, and the progress listener
+                    // checks it.
+                    UnityPlayerActivity.this.isBindService = UnityPlayerActivity.this.bindService(intent, UnityPlayerActivity.this.conn, Context.BIND_AUTO_CREATE);
                 }
             });
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -131,7 +132,7 @@ public class UnityPlayerActivity extends Activity implements ActivityCompat.OnRe
         }
         Intent intent = new Intent(this, DownloadService.class);
         intent.putExtra("download_url", this.apkUrl);
-        this.isBindService = bindService(intent, this.conn, 1);
+        this.isBindService = bindService(intent, this.conn, Context.BIND_AUTO_CREATE);
     }
 
     public void testJavaCrash() {
@@ -209,9 +210,9 @@ public class UnityPlayerActivity extends Activity implements ActivityCompat.OnRe
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // 2 is KeyEvent.ACTION_MULTIPLE, which goes straight to Unity. Other actions take the
-        // normal path into onKeyDown and onKeyUp.
-        if (event.getAction() == 2) {
+        // ACTION_MULTIPLE goes straight to Unity. Other actions take the normal path into
+        // onKeyDown and onKeyUp.
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.mUnityPlayer.injectEvent(event);
         }
         return super.dispatchKeyEvent(event);
