@@ -262,8 +262,8 @@ public class UnityPlayerActivity extends Activity implements ActivityCompat.OnRe
         // class or method is missing, or the call throws, the result is dropped.
         try {
             Class<?> clazz = Class.forName("com.xindong.tyrantdb.TyrantdbGameTracker");
-            Method method = clazz.getMethod("onRequestPermissionsResult", Integer.TYPE, String[].class, int[].class);
-            method.invoke(null, Integer.valueOf(requestCode), permissions, grantResults);
+            Method method = clazz.getMethod("onRequestPermissionsResult", int.class, String[].class, int[].class);
+            method.invoke(null, requestCode, permissions, grantResults);
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
         }
     }
