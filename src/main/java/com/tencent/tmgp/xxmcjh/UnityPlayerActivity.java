@@ -245,12 +245,12 @@ public class UnityPlayerActivity extends Activity implements ActivityCompat.OnRe
     }
 
     private void removeOldApk() {
-        File fileName = new File(SPUtil.getString("download.path", ""));
+        File oldApk = new File(SPUtil.getString("download.path", ""));
         LogUtil.log("老apk的存储路径 =" + SPUtil.getString("download.path", ""));
         // Only an existing regular file is deleted; a directory at the stored path is left alone.
         // The result of delete is not checked.
-        if (fileName != null && fileName.exists() && fileName.isFile()) {
-            fileName.delete();
+        if (oldApk.exists() && oldApk.isFile()) {
+            oldApk.delete();
             LogUtil.log("存储器内存在老apk，进行删除操作");
         }
     }
